@@ -1,0 +1,82 @@
+package app.bradera
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import dbz.mmo.odd88.databinding.FragmentItemListBinding
+
+import java.io.Serializable
+
+class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
+    private lateinit var binding: FragmentItemListBinding
+    lateinit var adapter: BraderaAdapter
+    private var items = ArrayList<RecordEntry>()
+    private lateinit var viewModel: RecordViewModel
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        items.clear()
+        binding = FragmentItemListBinding.inflate(inflater, container, false)
+        viewModel = ViewModelProvider(this).get(RecordViewModel::class.java)
+        val animator = binding.recyclerView.itemAnimator as SimpleItemAnimator
+        animator.supportsChangeAnimations = false
+        binding.recyclerView.itemAnimator = null // disable item animations
+        items =
+            AppDatabase.getDatabase(requireContext()).braderaDao().getAllRecords() as ArrayList<RecordEntry>
+        observeItems()
+        viewModel.updateRecords(items)
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // drop the first entry that is no longer found in the database
+        for (item in items) {
+            if (AppDatabase.getDatabase(requireContext()).braderaDao()
+                    .countRecords(item.count) == 1
+            ) continue
+            items.remove(item)
+            adapter.notifyDataSetChanged()
+            break
+        }
+    }
+
+    override fun onItemSelected(item: RecordEntry) {
+        val date = Intent(context, sleeve::class.java)
+        date.putExtra("hcshcshchs", item as Serializable)
+        date.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        date.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(date)
+    }
+
+    override fun onItemClick(position: Int, holder: BraderaAdapter.ItemViewHolder, item: RecordEntry) {
+        items.remove(item)
+        adapter.notifyItemRemoved(position)
+        adapter.notifyItemRangeChanged(position, items.size)
+        AppDatabase.getDatabase(requireContext()).braderaDao().deleteRecord(item)
+    }
+
+    private fun observeItems() {
+        viewModel.records.observe(requireActivity(), Observer { menuList ->
+            val manager = LinearLayoutManager(requireContext())
+            binding.recyclerView.layoutManager = manager
+            adapter = BraderaAdapter(requireContext(), menuList, this)
+            binding.recyclerView.adapter = adapter
+            binding.recyclerView.setHasFixedSize(true)
+        })
+    }
+}
