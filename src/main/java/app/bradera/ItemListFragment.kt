@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.gson.Gson
-import dbz.mmo.odd88.databinding.FragmentItemListBinding
+import dbz.mmo.odd88.databinding.RecordGridBinding
 import java.io.IOException
 import java.io.InputStream
 import java.util.Date
 
 class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
-    private lateinit var binding: FragmentItemListBinding
+    private lateinit var binding: RecordGridBinding
     lateinit var adapter: BraderaAdapter
     private var items: ArrayList<RecordEntry> = ArrayList()
     private var bradera: ArrayList<RecordEntry> = ArrayList()
@@ -29,7 +29,7 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
         groups.clear()
         items.clear()
         bradera.clear()
-        binding = FragmentItemListBinding.inflate(inflater, container, false);
+        binding = RecordGridBinding.inflate(inflater, container, false);
 
         // The asset text is parsed into one ListResponse, whose single ServerSettings group feeds
         // buildItems.
@@ -115,7 +115,7 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
         var entry = RecordEntry(date, count, smsname, cons, category, note)
         // Toggle the stored state of the entry and its background
         if (AppDatabase.getDatabase(requireContext()).braderaDao()
-                .existsById(entry.count) != 1
+                .lookupCount(entry.count) != 1
         ) {
             vh.binding.saveToggle.setBackgroundResource(R.drawable.bg_saved)
             AppDatabase.getDatabase(requireContext()).braderaDao()

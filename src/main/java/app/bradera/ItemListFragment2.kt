@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import dbz.mmo.odd88.databinding.FragmentItemListBinding
+import dbz.mmo.odd88.databinding.RecordListBinding
 
 import java.io.Serializable
 
 class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
-    private lateinit var binding: FragmentItemListBinding
+    private lateinit var binding: RecordListBinding
     lateinit var adapter: BraderaAdapter
     private var items = ArrayList<RecordEntry>()
     private lateinit var viewModel: RecordViewModel
@@ -29,13 +29,13 @@ class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
         savedInstanceState: Bundle?
     ): View {
         items.clear()
-        binding = FragmentItemListBinding.inflate(inflater, container, false)
+        binding = RecordListBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(RecordViewModel::class.java)
         val animator = binding.recyclerView.itemAnimator as SimpleItemAnimator
         animator.supportsChangeAnimations = false
         binding.recyclerView.itemAnimator = null // disable item animations
         items =
-            AppDatabase.getDatabase(requireContext()).braderaDao().getAllRecords() as ArrayList<RecordEntry>
+            AppDatabase.getDatabase(requireContext()).braderaDao().getAll() as ArrayList<RecordEntry>
         observeItems()
         viewModel.updateRecords(items)
 
@@ -47,7 +47,7 @@ class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
         // drop the first entry that is no longer found in the database
         for (item in items) {
             if (AppDatabase.getDatabase(requireContext()).braderaDao()
-                    .countRecords(item.count) == 1
+                    .lookupCount(item.count) == 1
             ) continue
             items.remove(item)
             adapter.notifyDataSetChanged()
@@ -67,7 +67,7 @@ class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
         items.remove(item)
         adapter.notifyItemRemoved(position)
         adapter.notifyItemRangeChanged(position, items.size)
-        AppDatabase.getDatabase(requireContext()).braderaDao().deleteRecord(item)
+        AppDatabase.getDatabase(requireContext()).braderaDao().delete(item)
     }
 
     private fun observeItems() {

@@ -21,7 +21,7 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 
-import dbz.mmo.odd88.databinding.ActivityPurchaseBinding
+import dbz.mmo.odd88.databinding.ActivityJksBinding
 
 class PurchaseActivity : AppCompatActivity(),
     PurchasesUpdatedListener,
@@ -31,7 +31,7 @@ class PurchaseActivity : AppCompatActivity(),
     AcknowledgePurchaseResponseListener {
 
     private lateinit var billing: BillingClient
-    private lateinit var binding: ActivityPurchaseBinding
+    private lateinit var binding: ActivityJksBinding
 
     var skuName: String = "clean_bean"
     var skukur: SkuDetails? = null
@@ -40,7 +40,7 @@ class PurchaseActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityPurchaseBinding.inflate(layoutInflater)
+        binding = ActivityJksBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         billing = BillingClient.newBuilder(this)

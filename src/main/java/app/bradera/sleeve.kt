@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
-import dbz.mmo.odd88.databinding.ModDetailsBinding
+import dbz.mmo.odd88.databinding.RecordItemBinding
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -24,7 +24,7 @@ import java.util.Date
 
 class sleeve : AppCompatActivity() {
     // Views
-    private lateinit var binding: ModDetailsBinding
+    private lateinit var binding: RecordItemBinding
     private val requestCode = 1 // Code for file access permission
     fun getModItem(): RecordEntry {
         // The cast fails if the extra is missing or holds another type, so this activity needs the
@@ -35,7 +35,7 @@ class sleeve : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflate the layout using data binding
-        binding = ModDetailsBinding.inflate(layoutInflater)
+        binding = RecordItemBinding.inflate(layoutInflater)
         val view = binding.root
 
         // Bind the mod record to the layout
@@ -43,24 +43,24 @@ class sleeve : AppCompatActivity() {
         binding.lifecycleOwner = this
 
         // Set initial visibility for the cards
-        binding.headerCard.visibility = View.VISIBLE
+        binding.outerCard.visibility = View.VISIBLE
         binding.innerCard.visibility = View.GONE
-        binding.textCard.visibility = View.GONE
+        binding.middleCard.visibility = View.GONE
 
         // Copy the mod file to storage on click
-        binding.headerCard.setOnClickListener {
+        binding.outerCard.setOnClickListener {
             binding.innerCard.visibility = View.VISIBLE
-            binding.textCard.visibility = View.GONE
-            binding.headerCard.visibility = View.GONE
+            binding.middleCard.visibility = View.GONE
+            binding.outerCard.visibility = View.GONE
             // The copy runs on the main thread before the delay is posted, so the two-second timer
             // starts only after the file is written or the copy has failed.
             copyAssetToStorage(getModItem().note)
 
             // Post a delayed task to switch visibility after 2 seconds
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.textCard.visibility = View.VISIBLE
+                binding.middleCard.visibility = View.VISIBLE
                 binding.innerCard.visibility = View.GONE
-                binding.headerCard.visibility = View.GONE
+                binding.outerCard.visibility = View.GONE
             }, 2000) // 2000 milliseconds = 2 seconds
         }
 
@@ -69,13 +69,13 @@ class sleeve : AppCompatActivity() {
         // A copy of the current drawable serves as placeholder, so the view does not blank while
         // the asset image loads.
         var glide = Glide.with(this).load(url).dontAnimate()
-        if(binding.thumbnailImage.drawable != null) {
-            glide = glide.placeholder(binding.thumbnailImage.drawable.constantState?.newDrawable()?.mutate())
+        if(binding.centerImage.drawable != null) {
+            glide = glide.placeholder(binding.centerImage.drawable.constantState?.newDrawable()?.mutate())
         }
-        glide.into(binding.thumbnailImage)
+        glide.into(binding.centerImage)
 
         // Handle back button click
-        binding.badgeIcon.setOnClickListener {
+        binding.startImage.setOnClickListener {
             onBackPressed()
         }
 
@@ -83,9 +83,9 @@ class sleeve : AppCompatActivity() {
         // Exactly one stored row for this count means the record is a favorite; zero or several
         // both show the "off" icon.
         if(dao.lookupCount(getModItem().count) != 1) {
-            binding.iconView.setBackgroundResource(R.drawable.ic_favorite_off)
+            binding.endImage.setBackgroundResource(R.drawable.ic_favorite_off)
         }else {
-            binding.iconView.setBackgroundResource(R.drawable.ic_favorite_on)
+            binding.endImage.setBackgroundResource(R.drawable.ic_favorite_on)
         }
 
         // Runtime permission requests exist only from API 23; earlier versions grant it at
@@ -103,7 +103,7 @@ class sleeve : AppCompatActivity() {
             }
         }
 
-        binding.textCard.setOnClickListener {
+        binding.middleCard.setOnClickListener {
             if(isMinecraftInstalled(this)) {
                 // This must be the same directory and file name that copyAssetToStorage writes, or
                 // the shared URI points at a missing file.
@@ -137,7 +137,7 @@ class sleeve : AppCompatActivity() {
             }
         }
 
-        binding.iconView.setOnClickListener {
+        binding.endImage.setOnClickListener {
             // A new record stamped with the current time; the other fields come unchanged from the
             // intent extra.
             val record = RecordEntry(Date(), getModItem().count, getModItem().name, getModItem().code, getModItem().category, getModItem().note)
@@ -145,13 +145,13 @@ class sleeve : AppCompatActivity() {
             // The same count test as at start-up decides the toggle, so the icon and the stored
             // rows stay in step: insert when not exactly one, delete otherwise.
             if (dao.lookupCount(record.count) != 1) {
-                binding.iconView.setBackgroundResource(R.drawable.ic_favorite_on)
+                binding.endImage.setBackgroundResource(R.drawable.ic_favorite_on)
                 val dao1 = AppDatabase.getDatabase(this).braderaDao()
                 dao1.insert(record)
             } else {
                 val dao2 = AppDatabase.getDatabase(this).braderaDao()
                 dao2.delete(record)
-                binding.iconView.setBackgroundResource(R.drawable.ic_favorite_off)
+                binding.endImage.setBackgroundResource(R.drawable.ic_favorite_off)
             }
         }
 

@@ -10,6 +10,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.bradera.DateConverter;
+import app.bradera.RecordDao;
+import app.bradera.RecordEntry;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;

@@ -78,6 +78,12 @@ public class RecordItemBindingImpl extends RecordItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound in this layout, so no field change is handled here.
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the record variable, matching notifyPropertyChanged(2) in setRecord; any other
