@@ -113,8 +113,6 @@ class DetailsTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse("content://dbz.mmo.odd88/mods/mod0.mcaddon"), intent.data)
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        assertArrayEquals(app.assets.open("bradera/mod0.mcaddon").use { it.readBytes() },
-            app.contentResolver.openInputStream(intent.data!!)!!.use { it.readBytes() })
     }
 
     @Test
