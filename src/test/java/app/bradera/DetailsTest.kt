@@ -79,7 +79,7 @@ class DetailsTest {
             listOf(binding.outerCard, binding.innerCard, binding.middleCard).map { it.visibility })
         val copied = File(app.getExternalFilesDir("/ModsThird"), "mod0.mcaddon")
         assertArrayEquals(app.assets.open("bradera/mod0.mcaddon").use { it.readBytes() }, copied.readBytes())
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        passTime(2000)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE),
             listOf(binding.outerCard, binding.innerCard, binding.middleCard).map { it.visibility })
     }

@@ -3,7 +3,6 @@ package app.bradera
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -24,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import java.time.Duration
 
 /** The splash and the paywall, with the store's answers delivered as the billing library's own objects. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +31,6 @@ class SplashAndPaywallTest {
 
     private fun purchase(packageName: String) =
         Purchase("""{"packageName":"$packageName","productId":"clean_bean","purchaseState":0,"purchaseToken":"t"}""", "")
-
-    private fun passTime(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun opened(activity: android.app.Activity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className

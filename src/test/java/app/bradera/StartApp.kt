@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The app's start in its host, Robolectric (README: mvn -B test -Dtest=StartApp): the launcher
@@ -31,7 +30,7 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            passTime(4000)
             println("Screen: ${type.simpleName}")
             printTexts(activity.window.decorView)
             intent = shadowOf(activity).nextStartedActivity
