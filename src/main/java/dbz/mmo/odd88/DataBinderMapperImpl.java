@@ -34,9 +34,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     Object tag = view.getTag();
-    if (tag == null) {
-      throw new RuntimeException("view must have a tag");
-    }
     Integer tagLayoutId = sKeys.get(tag);
     if (tagLayoutId == null || tagLayoutId != layoutId) {
       throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
@@ -61,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    Integer layoutId = tag == null ? null : sKeys.get(tag);
+    Integer layoutId = sKeys.get(tag);
     return layoutId == null ? 0 : layoutId;
   }
 
