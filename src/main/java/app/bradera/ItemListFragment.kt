@@ -95,7 +95,7 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
 // send selected data click
         intent.putExtra("hcshcshchs", item);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
 

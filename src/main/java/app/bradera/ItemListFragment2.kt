@@ -59,7 +59,7 @@ class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
         val date = Intent(context, sleeve::class.java)
         date.putExtra("hcshcshchs", item as Serializable)
         date.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        date.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        date.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(date)
     }
 
@@ -71,7 +71,7 @@ class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
     }
 
     private fun observeItems() {
-        viewModel.records.observe(requireActivity(), Observer { menuList ->
+        viewModel.records.observe(viewLifecycleOwner, Observer { menuList ->
             val manager = LinearLayoutManager(requireContext())
             binding.recyclerView.layoutManager = manager
             adapter = BraderaAdapter(requireContext(), menuList, this)

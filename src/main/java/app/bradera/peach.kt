@@ -66,7 +66,7 @@ class peach : AppCompatActivity(), BillingClientStateListener,
                 if (blinkStep == 2) {
                     blinkStep = 0
                 }
-                handler.postDelayed(this, 700)
+                if (!isFinishing) handler.postDelayed(this, 700)
             }
         }, 350)
 

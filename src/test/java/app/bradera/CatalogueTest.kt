@@ -3,6 +3,7 @@ package app.bradera
 import android.database.sqlite.SQLiteConstraintException
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import dbz.mmo.odd88.databinding.SdfsfibdsjhgbfdsBinding
 import org.junit.Assert.assertEquals
@@ -81,6 +82,7 @@ class CatalogueTest {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE), icons.map { it.visibility })
         var saved = rows(activity)
         assertEquals(listOf("Mod 3", "Mod 19"), saved.map { it.nameText.text.toString() })
+        val observers = (activity.lifecycle as LifecycleRegistry).observerCount
 
         saved[0].root.performClick()
         val record = shadowOf(activity).nextStartedActivity.getSerializableExtra("hcshcshchs") as RecordEntry
@@ -94,6 +96,11 @@ class CatalogueTest {
         icons[0].performClick()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE), icons.map { it.visibility })
         assertEquals(20, rows(activity).size)
+
+        // The saved list shown again leaves no observer of its earlier view behind.
+        icons[1].performClick()
+        assertEquals(listOf("Mod 19"), rows(activity).map { it.nameText.text.toString() })
+        assertEquals(observers, (activity.lifecycle as LifecycleRegistry).observerCount)
     }
 
     @Test

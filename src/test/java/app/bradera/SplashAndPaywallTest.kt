@@ -60,6 +60,13 @@ class SplashAndPaywallTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(first.visibility, second.visibility))
         passTime(700)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(first.visibility, second.visibility))
+
+        // Once the splash has opened the next screen and finished, its views stop taking turns.
+        passTime(1500)
+        assertTrue(splash.isFinishing)
+        val shown = listOf(first.visibility, second.visibility)
+        passTime(700)
+        assertEquals(shown, listOf(first.visibility, second.visibility))
     }
 
     @Test
