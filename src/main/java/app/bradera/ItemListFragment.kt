@@ -20,7 +20,7 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
     lateinit var adapter: BraderaAdapter
     private var items: ArrayList<RecordEntry> = ArrayList()
     private var bradera: ArrayList<RecordEntry> = ArrayList()
-    private var groups: ArrayList<ServerSettings> = ArrayList<ServerSettings>()
+    private var groups: ArrayList<RecordGroup> = ArrayList<RecordGroup>()
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -31,7 +31,7 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
         bradera.clear()
         binding = RecordGridBinding.inflate(inflater, container, false);
 
-        // The asset text is parsed into one ListResponse, whose single ServerSettings group feeds
+        // The asset text is parsed into one ListResponse, whose single RecordGroup feeds
         // buildItems.
         val assetReader = readPieJson(requireContext())
         val gson = Gson()
@@ -149,164 +149,164 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
             var i = arrayOfNulls<RecordEntry>(20)
             // Определяем каждый RecordEntry отдельно
             i[0] = RecordEntry(
-                group.setting18.date,
+                group.record18.date,
                 j,
-                group.setting18.name,
-                group.setting18.code,
-                group.setting18.category,
-                group.setting18.note
+                group.record18.name,
+                group.record18.code,
+                group.record18.category,
+                group.record18.note
             )
             i[1] = RecordEntry(
-                group.setting2.date,
+                group.record2.date,
                 j,
-                group.setting2.name,
-                group.setting2.code,
-                group.setting2.category,
-                group.setting2.note
+                group.record2.name,
+                group.record2.code,
+                group.record2.category,
+                group.record2.note
             )
             i[2] = RecordEntry(
-                group.setting4.date,
+                group.record4.date,
                 j,
-                group.setting4.name,
-                group.setting4.code,
-                group.setting4.category,
-                group.setting4.note
+                group.record4.name,
+                group.record4.code,
+                group.record4.category,
+                group.record4.note
             )
             i[3] = RecordEntry(
-                group.setting1.date,
+                group.record1.date,
                 j,
-                group.setting1.name,
-                group.setting1.code,
-                group.setting1.category,
-                group.setting1.note
+                group.record1.name,
+                group.record1.code,
+                group.record1.category,
+                group.record1.note
             )
             i[4] = RecordEntry(
-                group.setting19.date,
+                group.record19.date,
                 j,
-                group.setting19.name,
-                group.setting19.code,
-                group.setting19.category,
-                group.setting19.note
+                group.record19.name,
+                group.record19.code,
+                group.record19.category,
+                group.record19.note
             )
             i[5] = RecordEntry(
-                group.setting11.date,
+                group.record11.date,
                 j,
-                group.setting11.name,
-                group.setting11.code,
-                group.setting11.category,
-                group.setting11.note
+                group.record11.name,
+                group.record11.code,
+                group.record11.category,
+                group.record11.note
             )
             i[6] = RecordEntry(
-                group.setting15.date,
+                group.record15.date,
                 j,
-                group.setting15.name,
-                group.setting15.code,
-                group.setting15.category,
-                group.setting15.note
+                group.record15.name,
+                group.record15.code,
+                group.record15.category,
+                group.record15.note
             )
             i[7] = RecordEntry(
-                group.setting3.date,
+                group.record3.date,
                 j,
-                group.setting3.name,
-                group.setting3.code,
-                group.setting3.category,
-                group.setting3.note
+                group.record3.name,
+                group.record3.code,
+                group.record3.category,
+                group.record3.note
             )
             i[8] = RecordEntry(
-                group.setting7.date,
+                group.record7.date,
                 j,
-                group.setting7.name,
-                group.setting7.code,
-                group.setting7.category,
-                group.setting7.note
+                group.record7.name,
+                group.record7.code,
+                group.record7.category,
+                group.record7.note
             )
             i[9] = RecordEntry(
-                group.setting14.date,
+                group.record14.date,
                 j,
-                group.setting14.name,
-                group.setting14.code,
-                group.setting14.category,
-                group.setting14.note
+                group.record14.name,
+                group.record14.code,
+                group.record14.category,
+                group.record14.note
             )
             i[10] = RecordEntry(
-                group.setting12.date,
+                group.record12.date,
                 j,
-                group.setting12.name,
-                group.setting12.code,
-                group.setting12.category,
-                group.setting12.note
+                group.record12.name,
+                group.record12.code,
+                group.record12.category,
+                group.record12.note
             )
             i[11] = RecordEntry(
-                group.setting8.date,
+                group.record8.date,
                 j,
-                group.setting8.name,
-                group.setting8.code,
-                group.setting8.category,
-                group.setting8.note
+                group.record8.name,
+                group.record8.code,
+                group.record8.category,
+                group.record8.note
             )
             i[12] = RecordEntry(
-                group.setting10.date,
+                group.record10.date,
                 j,
-                group.setting10.name,
-                group.setting10.code,
-                group.setting10.category,
-                group.setting10.note
+                group.record10.name,
+                group.record10.code,
+                group.record10.category,
+                group.record10.note
             )
             i[13] = RecordEntry(
-                group.setting0.date,
+                group.record0.date,
                 j,
-                group.setting0.name,
-                group.setting0.code,
-                group.setting0.category,
-                group.setting0.note
+                group.record0.name,
+                group.record0.code,
+                group.record0.category,
+                group.record0.note
             )
             i[14] = RecordEntry(
-                group.setting6.date,
+                group.record6.date,
                 j,
-                group.setting6.name,
-                group.setting6.code,
-                group.setting6.category,
-                group.setting6.note
+                group.record6.name,
+                group.record6.code,
+                group.record6.category,
+                group.record6.note
             )
             i[15] = RecordEntry(
-                group.setting9.date,
+                group.record9.date,
                 j,
-                group.setting9.name,
-                group.setting9.code,
-                group.setting9.category,
-                group.setting9.note
+                group.record9.name,
+                group.record9.code,
+                group.record9.category,
+                group.record9.note
             )
             i[16] = RecordEntry(
-                group.setting17.date,
+                group.record17.date,
                 j,
-                group.setting17.name,
-                group.setting17.code,
-                group.setting17.category,
-                group.setting17.note
+                group.record17.name,
+                group.record17.code,
+                group.record17.category,
+                group.record17.note
             )
             i[17] = RecordEntry(
-                group.setting16.date,
+                group.record16.date,
                 j,
-                group.setting16.name,
-                group.setting16.code,
-                group.setting16.category,
-                group.setting16.note
+                group.record16.name,
+                group.record16.code,
+                group.record16.category,
+                group.record16.note
             )
             i[18] = RecordEntry(
-                group.setting13.date,
+                group.record13.date,
                 j,
-                group.setting13.name,
-                group.setting13.code,
-                group.setting13.category,
-                group.setting13.note
+                group.record13.name,
+                group.record13.code,
+                group.record13.category,
+                group.record13.note
             )
             i[19] = RecordEntry(
-                group.setting5.date,
+                group.record5.date,
                 j,
-                group.setting5.name,
-                group.setting5.code,
-                group.setting5.category,
-                group.setting5.note
+                group.record5.name,
+                group.record5.code,
+                group.record5.category,
+                group.record5.note
             )
 
             // The spread copies the array into a list, then the entries are appended in slot

@@ -2,45 +2,45 @@ package app.bradera
 
 import com.google.gson.annotations.SerializedName
 
-data class ServerSettings(
+data class RecordGroup(
     @SerializedName("18")
-    val setting18: RecordEntry,
+    val record18: RecordEntry,
     @SerializedName("2")
-    val setting2: RecordEntry,
+    val record2: RecordEntry,
     @SerializedName("4")
-    val setting4: RecordEntry,
+    val record4: RecordEntry,
     @SerializedName("1")
-    val setting1: RecordEntry,
+    val record1: RecordEntry,
     @SerializedName("19")
-    val setting19: RecordEntry,
+    val record19: RecordEntry,
     @SerializedName("11")
-    val setting11: RecordEntry,
+    val record11: RecordEntry,
     @SerializedName("15")
-    val setting15: RecordEntry,
+    val record15: RecordEntry,
     @SerializedName("3")
-    val setting3: RecordEntry,
+    val record3: RecordEntry,
     @SerializedName("7")
-    val setting7: RecordEntry,
+    val record7: RecordEntry,
     @SerializedName("14")
-    val setting14: RecordEntry,
+    val record14: RecordEntry,
     @SerializedName("12")
-    val setting12: RecordEntry,
+    val record12: RecordEntry,
     @SerializedName("8")
-    val setting8: RecordEntry,
+    val record8: RecordEntry,
     @SerializedName("10")
-    val setting10: RecordEntry,
+    val record10: RecordEntry,
     @SerializedName("0")
-    val setting0: RecordEntry,
+    val record0: RecordEntry,
     @SerializedName("6")
-    val setting6: RecordEntry,
+    val record6: RecordEntry,
     @SerializedName("9")
-    val setting9: RecordEntry,
+    val record9: RecordEntry,
     @SerializedName("17")
-    val setting17: RecordEntry,
+    val record17: RecordEntry,
     @SerializedName("16")
-    val setting16: RecordEntry,
+    val record16: RecordEntry,
     @SerializedName("13")
-    val setting13: RecordEntry,
+    val record13: RecordEntry,
     @SerializedName("5")
-    val setting5: RecordEntry
+    val record5: RecordEntry
 )
