@@ -11,7 +11,7 @@ import dbz.mmo.odd88.RecordDao_Impl;
 
 /**
  * The AppDatabase that Room.databaseBuilder loads by name: one table of saved records, keyed by
- * count, the columns that RecordDao_Impl writes and reads.
+ * id, the columns that RecordDao_Impl writes and reads.
  */
 public final class AppDatabase_Impl extends AppDatabase {
   private static final String IDENTITY_HASH = "ghcdsbghfvdsgh-1";

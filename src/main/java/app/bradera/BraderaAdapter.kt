@@ -25,9 +25,9 @@ class BraderaAdapter(
         holder.bind(listener, items[position], holder)
 
         AppDatabase.getDatabase(context).invalidationTracker
-        // The image file is looked up by the item's category under the bradera asset folder.
+        // The image file is looked up by the item's image file name under the bradera asset folder.
         val uri =
-            Uri.parse("file:///android_asset/bradera/" + items[position].category)
+            Uri.parse("file:///android_asset/bradera/" + items[position].imageFile)
         Glide.with(holder.binding.imageView.context)
             .load(uri)
             .dontAnimate().run {
@@ -45,8 +45,8 @@ class BraderaAdapter(
             }.into(holder.binding.imageView)
 
         // Runs a database query on the main thread for every bind, which works only because the
-        // builder allows main-thread queries; a count of exactly 1 picks the first background.
-        if (AppDatabase.getDatabase(context).braderaDao().lookupCount(items[position].count) == 1) {
+        // builder allows main-thread queries; a saved id picks the first background.
+        if (AppDatabase.getDatabase(context).braderaDao().existsById(items[position].id) == 1) {
             holder.binding.container.setBackgroundResource(R.drawable.sdf9iuhsdiufghdsf)
         } else {
             holder.binding.container.setBackgroundResource(R.drawable.dsfduoifhdsiuhfsidu)

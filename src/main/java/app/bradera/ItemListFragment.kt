@@ -54,13 +54,13 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
         // This replaces the animator configured above, so item changes are drawn with no animation
         // at all.
         binding.gridRecyclerView.itemAnimator = null
-        // Each row gets its list position as its count, 0 to 19 for one group. onItemClick uses
-        // that count as the database id, so the position and the saved record stay matched.
+        // Each row gets its list position as its id, 0 to 19 for one group. onItemClick uses
+        // that id as the database key, so the position and the saved record stay matched.
         var index = 0
         for (x in items) {
             var code = x.code
-            var ark = x.category
-            var note = x.note
+            var ark = x.imageFile
+            var note = x.modFile
             var name = x.name
             bradera.add(RecordEntry(x.date, index, name, code, ark, note))
             index += 1
@@ -104,18 +104,18 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
      * match.
      */
     override fun onItemClick(pos: Int, vh: BraderaAdapter.ItemViewHolder, item: RecordEntry) {
-        var count = item.count
+        var count = item.id
         // The record is stamped with the click time, not the date from the JSON.
         val date: Date = Date()
-        var category = item.category
+        var category = item.imageFile
         var cons = item.code
         var smsname = item.name
-        var note = item.note
+        var note = item.modFile
 
         var entry = RecordEntry(date, count, smsname, cons, category, note)
         // Toggle the stored state of the entry and its background
         if (AppDatabase.getDatabase(requireContext()).braderaDao()
-                .lookupCount(entry.count) != 1
+                .existsById(entry.id) != 1
         ) {
             vh.binding.saveToggle.setBackgroundResource(R.drawable.bg_saved)
             AppDatabase.getDatabase(requireContext()).braderaDao()
@@ -138,7 +138,7 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
 
     /**
      * Flattens each group into 20 entries, using the fixed slot order written below. Every entry
-     * of one group gets that group's index j as its count. onCreateView later renumbers the
+     * of one group gets that group's index j as its id. onCreateView later renumbers the
      * entries by position.
      */
     private fun buildItems() {
@@ -153,160 +153,160 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
                 j,
                 group.record18.name,
                 group.record18.code,
-                group.record18.category,
-                group.record18.note
+                group.record18.imageFile,
+                group.record18.modFile
             )
             i[1] = RecordEntry(
                 group.record2.date,
                 j,
                 group.record2.name,
                 group.record2.code,
-                group.record2.category,
-                group.record2.note
+                group.record2.imageFile,
+                group.record2.modFile
             )
             i[2] = RecordEntry(
                 group.record4.date,
                 j,
                 group.record4.name,
                 group.record4.code,
-                group.record4.category,
-                group.record4.note
+                group.record4.imageFile,
+                group.record4.modFile
             )
             i[3] = RecordEntry(
                 group.record1.date,
                 j,
                 group.record1.name,
                 group.record1.code,
-                group.record1.category,
-                group.record1.note
+                group.record1.imageFile,
+                group.record1.modFile
             )
             i[4] = RecordEntry(
                 group.record19.date,
                 j,
                 group.record19.name,
                 group.record19.code,
-                group.record19.category,
-                group.record19.note
+                group.record19.imageFile,
+                group.record19.modFile
             )
             i[5] = RecordEntry(
                 group.record11.date,
                 j,
                 group.record11.name,
                 group.record11.code,
-                group.record11.category,
-                group.record11.note
+                group.record11.imageFile,
+                group.record11.modFile
             )
             i[6] = RecordEntry(
                 group.record15.date,
                 j,
                 group.record15.name,
                 group.record15.code,
-                group.record15.category,
-                group.record15.note
+                group.record15.imageFile,
+                group.record15.modFile
             )
             i[7] = RecordEntry(
                 group.record3.date,
                 j,
                 group.record3.name,
                 group.record3.code,
-                group.record3.category,
-                group.record3.note
+                group.record3.imageFile,
+                group.record3.modFile
             )
             i[8] = RecordEntry(
                 group.record7.date,
                 j,
                 group.record7.name,
                 group.record7.code,
-                group.record7.category,
-                group.record7.note
+                group.record7.imageFile,
+                group.record7.modFile
             )
             i[9] = RecordEntry(
                 group.record14.date,
                 j,
                 group.record14.name,
                 group.record14.code,
-                group.record14.category,
-                group.record14.note
+                group.record14.imageFile,
+                group.record14.modFile
             )
             i[10] = RecordEntry(
                 group.record12.date,
                 j,
                 group.record12.name,
                 group.record12.code,
-                group.record12.category,
-                group.record12.note
+                group.record12.imageFile,
+                group.record12.modFile
             )
             i[11] = RecordEntry(
                 group.record8.date,
                 j,
                 group.record8.name,
                 group.record8.code,
-                group.record8.category,
-                group.record8.note
+                group.record8.imageFile,
+                group.record8.modFile
             )
             i[12] = RecordEntry(
                 group.record10.date,
                 j,
                 group.record10.name,
                 group.record10.code,
-                group.record10.category,
-                group.record10.note
+                group.record10.imageFile,
+                group.record10.modFile
             )
             i[13] = RecordEntry(
                 group.record0.date,
                 j,
                 group.record0.name,
                 group.record0.code,
-                group.record0.category,
-                group.record0.note
+                group.record0.imageFile,
+                group.record0.modFile
             )
             i[14] = RecordEntry(
                 group.record6.date,
                 j,
                 group.record6.name,
                 group.record6.code,
-                group.record6.category,
-                group.record6.note
+                group.record6.imageFile,
+                group.record6.modFile
             )
             i[15] = RecordEntry(
                 group.record9.date,
                 j,
                 group.record9.name,
                 group.record9.code,
-                group.record9.category,
-                group.record9.note
+                group.record9.imageFile,
+                group.record9.modFile
             )
             i[16] = RecordEntry(
                 group.record17.date,
                 j,
                 group.record17.name,
                 group.record17.code,
-                group.record17.category,
-                group.record17.note
+                group.record17.imageFile,
+                group.record17.modFile
             )
             i[17] = RecordEntry(
                 group.record16.date,
                 j,
                 group.record16.name,
                 group.record16.code,
-                group.record16.category,
-                group.record16.note
+                group.record16.imageFile,
+                group.record16.modFile
             )
             i[18] = RecordEntry(
                 group.record13.date,
                 j,
                 group.record13.name,
                 group.record13.code,
-                group.record13.category,
-                group.record13.note
+                group.record13.imageFile,
+                group.record13.modFile
             )
             i[19] = RecordEntry(
                 group.record5.date,
                 j,
                 group.record5.name,
                 group.record5.code,
-                group.record5.category,
-                group.record5.note
+                group.record5.imageFile,
+                group.record5.modFile
             )
 
             // The spread copies the array into a list, then the entries are appended in slot

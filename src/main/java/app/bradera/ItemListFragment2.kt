@@ -47,7 +47,7 @@ class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
         // drop the first entry that is no longer found in the database
         for (item in items) {
             if (AppDatabase.getDatabase(requireContext()).braderaDao()
-                    .lookupCount(item.count) == 1
+                    .existsById(item.id) == 1
             ) continue
             items.remove(item)
             adapter.notifyDataSetChanged()

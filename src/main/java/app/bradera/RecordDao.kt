@@ -1,10 +1,10 @@
 package app.bradera
 
 /**
- * lookupCount takes a count and returns an Int count.
+ * existsById returns 1 when a record with this id is saved, else 0.
  */
 interface RecordDao {
-    fun lookupCount(count: Int): Int
+    fun existsById(id: Int): Int
 
     fun getAll(): List<RecordEntry>
 

@@ -6,13 +6,13 @@ import java.io.Serializable
 import java.util.Date
 
 /**
- * Gson reads and writes name, code, category and note under the annotated keys; date and count
+ * Gson reads and writes name, code, imageFile and modFile under the annotated keys; date and id
  * keep their field names.
  */
 data class RecordEntry (
     var date: Date?,
 
-    val count: Int,
+    val id: Int,
 
     @SerializedName("yxajafi1")
     var name: String,
@@ -21,8 +21,8 @@ data class RecordEntry (
     var code: String,
 
     @SerializedName("yxajaff2")
-    var category: String,
+    var imageFile: String,
 
     @SerializedName("yxajaft3")
-    var note: String
+    var modFile: String
 ) : Serializable

@@ -54,7 +54,7 @@ class sleeve : AppCompatActivity() {
             binding.outerCard.visibility = View.GONE
             // The copy runs on the main thread before the delay is posted, so the two-second timer
             // starts only after the file is written or the copy has failed.
-            copyAssetToStorage(getModItem().note)
+            copyAssetToStorage(getModItem().modFile)
 
             // Post a delayed task to switch visibility after 2 seconds
             Handler(Looper.getMainLooper()).postDelayed({
@@ -65,7 +65,7 @@ class sleeve : AppCompatActivity() {
         }
 
         // Load thumbnail using Glide
-        val url = Uri.parse("file:///android_asset/bradera/${getModItem().category}")
+        val url = Uri.parse("file:///android_asset/bradera/${getModItem().imageFile}")
         // A copy of the current drawable serves as placeholder, so the view does not blank while
         // the asset image loads.
         var glide = Glide.with(this).load(url).dontAnimate()
@@ -80,9 +80,9 @@ class sleeve : AppCompatActivity() {
         }
 
         val dao = AppDatabase.getDatabase(this).braderaDao()
-        // Exactly one stored row for this count means the record is a favorite; zero or several
-        // both show the "off" icon.
-        if(dao.lookupCount(getModItem().count) != 1) {
+        // A stored row with this id means the record is a favorite; otherwise the "off" icon
+        // shows.
+        if(dao.existsById(getModItem().id) != 1) {
             binding.endImage.setBackgroundResource(R.drawable.ic_favorite_off)
         }else {
             binding.endImage.setBackgroundResource(R.drawable.ic_favorite_on)
@@ -108,7 +108,7 @@ class sleeve : AppCompatActivity() {
                 // This must be the same directory and file name that copyAssetToStorage writes, or
                 // the shared URI points at a missing file.
                 val baseDir = this.getExternalFilesDir("/ModsThird")
-                val file = File(baseDir, getModItem().note)
+                val file = File(baseDir, getModItem().modFile)
                 // The authority string must match the provider declared for the package, or
                 // getUriForFile throws.
                 val uri = FileProvider.getUriForFile(
@@ -140,11 +140,11 @@ class sleeve : AppCompatActivity() {
         binding.endImage.setOnClickListener {
             // A new record stamped with the current time; the other fields come unchanged from the
             // intent extra.
-            val record = RecordEntry(Date(), getModItem().count, getModItem().name, getModItem().code, getModItem().category, getModItem().note)
+            val record = RecordEntry(Date(), getModItem().id, getModItem().name, getModItem().code, getModItem().imageFile, getModItem().modFile)
             val dao = AppDatabase.getDatabase(this).braderaDao()
-            // The same count test as at start-up decides the toggle, so the icon and the stored
+            // The same id test as at start-up decides the toggle, so the icon and the stored
             // rows stay in step: insert when not exactly one, delete otherwise.
-            if (dao.lookupCount(record.count) != 1) {
+            if (dao.existsById(record.id) != 1) {
                 binding.endImage.setBackgroundResource(R.drawable.ic_favorite_on)
                 val dao1 = AppDatabase.getDatabase(this).braderaDao()
                 dao1.insert(record)

@@ -52,11 +52,11 @@ class CatalogueTest {
     fun tappingRowContainerSavesThenUnsaves() {
         val row = rows(lemon())[0]
         row.container.performClick()
-        assertEquals(1, dao.lookupCount(0))
+        assertEquals(1, dao.existsById(0))
         assertEquals("Mod 18", dao.getAll().single().name)
         assertEquals(R.drawable.bg_saved, shadowOf(row.saveToggle.background).createdFromResId)
         row.container.performClick()
-        assertEquals(0, dao.lookupCount(0))
+        assertEquals(0, dao.existsById(0))
         assertEquals(R.drawable.bg_unsaved, shadowOf(row.saveToggle.background).createdFromResId)
     }
 
@@ -67,7 +67,7 @@ class CatalogueTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(sleeve::class.java.name, intent.component!!.className)
         val record = intent.getSerializableExtra("hcshcshchs") as RecordEntry
-        assertEquals(1, record.count)
+        assertEquals(1, record.id)
         assertEquals("Mod 2", record.name)
     }
 
@@ -86,12 +86,12 @@ class CatalogueTest {
 
         saved[0].root.performClick()
         val record = shadowOf(activity).nextStartedActivity.getSerializableExtra("hcshcshchs") as RecordEntry
-        assertEquals(7, record.count)
+        assertEquals(7, record.id)
 
         saved[0].container.performClick()
         saved = rows(activity)
         assertEquals(listOf("Mod 19"), saved.map { it.nameText.text.toString() })
-        assertEquals(listOf(5), dao.getAll().map { it.count })
+        assertEquals(listOf(5), dao.getAll().map { it.id })
 
         icons[0].performClick()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.GONE), icons.map { it.visibility })
@@ -104,22 +104,22 @@ class CatalogueTest {
     }
 
     @Test
-    fun storageKeepsRecordsByCountInDateOrder() {
+    fun storageKeepsRecordsByIdInDateOrder() {
         val newer = RecordEntry(Date(5000), 3, "Mod 1", "Code 001", "mod1.png", "mod1.mcaddon")
         dao.insert(newer)
         dao.insert(RecordEntry(null, 9, "Mod 9", "Code 009", "mod9.png", "mod9.mcaddon"))
         dao.insert(RecordEntry(Date(1000), 4, "Mod 4", "Code 004", "mod4.png", "mod4.mcaddon"))
-        assertEquals(listOf(9, 4, 3), dao.getAll().map { it.count })
+        assertEquals(listOf(9, 4, 3), dao.getAll().map { it.id })
         assertNull(dao.getAll()[0].date)
         assertEquals(newer, dao.getAll()[2])
-        assertEquals(1, dao.lookupCount(3))
-        assertEquals(0, dao.lookupCount(8))
+        assertEquals(1, dao.existsById(3))
+        assertEquals(0, dao.existsById(8))
 
-        // The count is the key, so a second insert of a saved count is refused.
+        // The id is the key, so a second insert of a saved id is refused.
         val failure = runCatching { dao.insert(newer.copy(name = "again")) }.exceptionOrNull()
         assertNotNull(failure as? SQLiteConstraintException)
 
         dao.delete(newer.copy(date = null, name = "any"))
-        assertEquals(listOf(9, 4), dao.getAll().map { it.count })
+        assertEquals(listOf(9, 4), dao.getAll().map { it.id })
     }
 }

@@ -61,7 +61,7 @@ class DetailsTest {
         assertEquals(R.drawable.ic_favorite_on, favourite(details()))
         activity.binding().endImage.performClick()
         assertEquals(R.drawable.ic_favorite_off, favourite(activity))
-        assertEquals(0, dao.lookupCount(13))
+        assertEquals(0, dao.existsById(13))
     }
 
     @Test

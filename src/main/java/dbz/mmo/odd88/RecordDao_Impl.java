@@ -53,8 +53,8 @@ public final class RecordDao_Impl implements RecordDao {
         } else {
           stmt.bindLong(1, _tmp);
         }
-        // Count is a primitive and is always bound; a zero count is stored as 0, never as NULL.
-        stmt.bindLong(2, value.getCount());
+        // The id is a primitive and is always bound; a zero id is stored as 0, never as NULL.
+        stmt.bindLong(2, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
@@ -65,29 +65,29 @@ public final class RecordDao_Impl implements RecordDao {
         } else {
           stmt.bindString(4, value.getCode());
         }
-        if (value.getCategory() == null) {
+        if (value.getImageFile() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getCategory());
+          stmt.bindString(5, value.getImageFile());
         }
-        if (value.getNote() == null) {
+        if (value.getModFile() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getNote());
+          stmt.bindString(6, value.getModFile());
         }
       }
     };
     this.__deletionAdapterOfRecordEntry = new EntityDeletionOrUpdateAdapter<RecordEntry>(__db) {
       @Override
       public String createQuery() {
-        // Rows are matched only on the count column, so every row sharing that value is deleted,
+        // Rows are matched only on the id column, so every row sharing that value is deleted,
         // not only the one passed in.
         return "DELETE FROM `ghcdsbghfvdsgh` WHERE `ixbfdsgfhusdghjfsd` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RecordEntry value) {
-        stmt.bindLong(1, value.getCount());
+        stmt.bindLong(1, value.getId());
       }
     };
   }
@@ -130,11 +130,11 @@ public final class RecordDao_Impl implements RecordDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "tgdysfvgsvfgds");
-      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ixbfdsgfhusdghjfsd");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ixbfdsgfhusdghjfsd");
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "iudhfiusdhfudshfiusd");
       final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "iusdhfiushfudsihf");
-      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "ufdbhjdbgfhdvghdvgdvgsd");
-      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "dfohjfhgjfdhjdj");
+      final int _cursorIndexOfImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "ufdbhjdbgfhdvghdvgdvgsd");
+      final int _cursorIndexOfModFile = CursorUtil.getColumnIndexOrThrow(_cursor, "dfohjfhgjfdhjdj");
       // Presized to the row count, so an empty table yields an empty list, never null.
       final List<RecordEntry> _result = new ArrayList<RecordEntry>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -147,9 +147,9 @@ public final class RecordDao_Impl implements RecordDao {
           _tmp = _cursor.getLong(_cursorIndexOfDate);
         }
         _tmpDate = __dateConverter.longToDate(_tmp);
-        final int _tmpCount;
-        // getInt reads a NULL count as 0, so it never throws on a missing value.
-        _tmpCount = _cursor.getInt(_cursorIndexOfCount);
+        final int _tmpId;
+        // getInt reads a NULL id as 0, so it never throws on a missing value.
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
         final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
           _tmpName = null;
@@ -162,19 +162,19 @@ public final class RecordDao_Impl implements RecordDao {
         } else {
           _tmpCode = _cursor.getString(_cursorIndexOfCode);
         }
-        final String _tmpCategory;
-        if (_cursor.isNull(_cursorIndexOfCategory)) {
-          _tmpCategory = null;
+        final String _tmpImageFile;
+        if (_cursor.isNull(_cursorIndexOfImageFile)) {
+          _tmpImageFile = null;
         } else {
-          _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
+          _tmpImageFile = _cursor.getString(_cursorIndexOfImageFile);
         }
-        final String _tmpNote;
-        if (_cursor.isNull(_cursorIndexOfNote)) {
-          _tmpNote = null;
+        final String _tmpModFile;
+        if (_cursor.isNull(_cursorIndexOfModFile)) {
+          _tmpModFile = null;
         } else {
-          _tmpNote = _cursor.getString(_cursorIndexOfNote);
+          _tmpModFile = _cursor.getString(_cursorIndexOfModFile);
         }
-        _item = new RecordEntry(_tmpDate,_tmpCount,_tmpName,_tmpCode,_tmpCategory,_tmpNote);
+        _item = new RecordEntry(_tmpDate,_tmpId,_tmpName,_tmpCode,_tmpImageFile,_tmpModFile);
         _result.add(_item);
       }
       return _result;
@@ -187,13 +187,13 @@ public final class RecordDao_Impl implements RecordDao {
   }
 
   @Override
-  public int lookupCount(final int entry) {
-    // EXISTS yields 1 if any row has this count and 0 otherwise, so the result is a flag, not a
+  public int existsById(final int id) {
+    // EXISTS yields 1 if any row has this id and 0 otherwise, so the result is a flag, not a
     // number of rows.
     final String _sql = "SELECT EXISTS (SELECT 0 FROM ghcdsbghfvdsgh WHERE ixbfdsgfhusdghjfsd =?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, entry);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
