@@ -24,8 +24,7 @@ class BraderaAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.bind(listener, items[position], holder)
 
-        AppDatabase.getDatabase(context).invalidationTracker
-        // The image file is looked up by the item's image file name under the bradera asset folder.
+        // The image is looked up by the item's image file name under the bradera asset folder.
         val uri =
             Uri.parse("file:///android_asset/bradera/" + items[position].imageFile)
         Glide.with(holder.binding.imageView.context)
@@ -35,9 +34,9 @@ class BraderaAdapter(
                 if (holder.binding.imageView.drawable != null) {
                     // The copy is mutated so that later changes to the placeholder never alter the
                     // drawable the view is still showing.
-                    val errorDrawable =
+                    val placeholderDrawable =
                         holder.binding.imageView.drawable.constantState?.newDrawable()?.mutate()
-                    placeholder(errorDrawable)
+                    placeholder(placeholderDrawable)
                 } else {
                     // With nothing shown yet, the request goes ahead without a placeholder.
                     this

@@ -33,10 +33,9 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
 
         // The asset text is parsed into one ListResponse, whose single RecordGroup feeds
         // buildItems.
-        val assetReader = readPieJson(requireContext())
-        val gson = Gson()
-        val svginit = gson.fromJson(assetReader, ListResponse::class.java)
-        groups.add(svginit.list)
+        val json = readPieJson(requireContext())
+        val response = Gson().fromJson(json, ListResponse::class.java)
+        groups.add(response.list)
         buildItems()
 
         val manager = LinearLayoutManager(requireContext())
@@ -58,11 +57,7 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
         // that id as the database key, so the position and the saved record stay matched.
         var index = 0
         for (x in items) {
-            var code = x.code
-            var ark = x.imageFile
-            var note = x.modFile
-            var name = x.name
-            bradera.add(RecordEntry(x.date, index, name, code, ark, note))
+            bradera.add(RecordEntry(x.date, index, x.name, x.code, x.imageFile, x.modFile))
             index += 1
         }
         return binding.root
@@ -73,16 +68,16 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
      * else is done.
      */
     fun readPieJson(context: Context): String? {
-        var assetReader: String? = null
+        var json: String? = null
         try {
             val inputStream: InputStream = context.assets.open("pie.json")
             // use closes the reader, and the asset stream under it, even if readText throws.
-            assetReader = inputStream.bufferedReader().use { it.readText() }
+            json = inputStream.bufferedReader().use { it.readText() }
 
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return assetReader
+        return json
     }
 
     /**
@@ -103,25 +98,18 @@ class ItemListFragment : Fragment(), BraderaAdapter.OnItemClickListener {
      * Clicking a row flips its saved state in the database and swaps the toggle background to
      * match.
      */
-    override fun onItemClick(pos: Int, vh: BraderaAdapter.ItemViewHolder, item: RecordEntry) {
-        var count = item.id
+    override fun onItemClick(position: Int, holder: BraderaAdapter.ItemViewHolder, item: RecordEntry) {
         // The record is stamped with the click time, not the date from the JSON.
-        val date: Date = Date()
-        var category = item.imageFile
-        var cons = item.code
-        var smsname = item.name
-        var note = item.modFile
-
-        var entry = RecordEntry(date, count, smsname, cons, category, note)
+        val entry = RecordEntry(Date(), item.id, item.name, item.code, item.imageFile, item.modFile)
         // Toggle the stored state of the entry and its background
         if (AppDatabase.getDatabase(requireContext()).braderaDao()
                 .existsById(entry.id) != 1
         ) {
-            vh.binding.saveToggle.setBackgroundResource(R.drawable.bg_saved)
+            holder.binding.saveToggle.setBackgroundResource(R.drawable.bg_saved)
             AppDatabase.getDatabase(requireContext()).braderaDao()
                 .insert(entry)
         } else {
-            vh.binding.saveToggle.setBackgroundResource(R.drawable.bg_unsaved)
+            holder.binding.saveToggle.setBackgroundResource(R.drawable.bg_unsaved)
             AppDatabase.getDatabase(requireContext()).braderaDao().delete(entry)
         }
 

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import dbz.mmo.odd88.databinding.RecordListBinding
 
-import java.io.Serializable
-
 class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
     private lateinit var binding: RecordListBinding
     lateinit var adapter: BraderaAdapter
@@ -56,11 +54,11 @@ class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
     }
 
     override fun onItemSelected(item: RecordEntry) {
-        val date = Intent(context, sleeve::class.java)
-        date.putExtra("hcshcshchs", item as Serializable)
-        date.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        date.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        startActivity(date)
+        val intent = Intent(context, sleeve::class.java)
+        intent.putExtra("hcshcshchs", item)
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(intent)
     }
 
     override fun onItemClick(position: Int, holder: BraderaAdapter.ItemViewHolder, item: RecordEntry) {
@@ -71,10 +69,10 @@ class ItemListFragment2 : Fragment(), BraderaAdapter.OnItemClickListener {
     }
 
     private fun observeItems() {
-        viewModel.records.observe(viewLifecycleOwner, Observer { menuList ->
+        viewModel.records.observe(viewLifecycleOwner, Observer { records ->
             val manager = LinearLayoutManager(requireContext())
             binding.recyclerView.layoutManager = manager
-            adapter = BraderaAdapter(requireContext(), menuList, this)
+            adapter = BraderaAdapter(requireContext(), records, this)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.setHasFixedSize(true)
         })

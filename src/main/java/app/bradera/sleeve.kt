@@ -36,7 +36,6 @@ class sleeve : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Inflate the layout using data binding
         binding = RecordItemBinding.inflate(layoutInflater)
-        val view = binding.root
 
         // Bind the mod record to the layout
         binding.record = getModItem()
@@ -90,7 +89,7 @@ class sleeve : AppCompatActivity() {
 
         // Runtime permission requests exist only from API 23; earlier versions grant it at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -143,20 +142,18 @@ class sleeve : AppCompatActivity() {
             val record = RecordEntry(Date(), getModItem().id, getModItem().name, getModItem().code, getModItem().imageFile, getModItem().modFile)
             val dao = AppDatabase.getDatabase(this).braderaDao()
             // The same id test as at start-up decides the toggle, so the icon and the stored
-            // rows stay in step: insert when not exactly one, delete otherwise.
+            // rows stay in step: insert when not saved, delete otherwise.
             if (dao.existsById(record.id) != 1) {
                 binding.endImage.setBackgroundResource(R.drawable.ic_favorite_on)
-                val dao1 = AppDatabase.getDatabase(this).braderaDao()
-                dao1.insert(record)
+                dao.insert(record)
             } else {
-                val dao2 = AppDatabase.getDatabase(this).braderaDao()
-                dao2.delete(record)
+                dao.delete(record)
                 binding.endImage.setBackgroundResource(R.drawable.ic_favorite_off)
             }
         }
 
         // Set the content view after binding is initialized
-        setContentView(view)
+        setContentView(binding.root)
     }
 
 
