@@ -42,24 +42,24 @@ class sleeve : AppCompatActivity() {
         binding.lifecycleOwner = this
 
         // Set initial visibility for the cards
-        binding.outerCard.visibility = View.VISIBLE
-        binding.innerCard.visibility = View.GONE
-        binding.middleCard.visibility = View.GONE
+        binding.downloadCard.visibility = View.VISIBLE
+        binding.copyingCard.visibility = View.GONE
+        binding.openCard.visibility = View.GONE
 
         // Copy the mod file to storage on click
-        binding.outerCard.setOnClickListener {
-            binding.innerCard.visibility = View.VISIBLE
-            binding.middleCard.visibility = View.GONE
-            binding.outerCard.visibility = View.GONE
+        binding.downloadCard.setOnClickListener {
+            binding.copyingCard.visibility = View.VISIBLE
+            binding.openCard.visibility = View.GONE
+            binding.downloadCard.visibility = View.GONE
             // The copy runs on the main thread before the delay is posted, so the two-second timer
             // starts only after the file is written or the copy has failed.
             copyAssetToStorage(getModItem().modFile)
 
             // Post a delayed task to switch visibility after 2 seconds
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.middleCard.visibility = View.VISIBLE
-                binding.innerCard.visibility = View.GONE
-                binding.outerCard.visibility = View.GONE
+                binding.openCard.visibility = View.VISIBLE
+                binding.copyingCard.visibility = View.GONE
+                binding.downloadCard.visibility = View.GONE
             }, 2000) // 2000 milliseconds = 2 seconds
         }
 
@@ -68,13 +68,13 @@ class sleeve : AppCompatActivity() {
         // A copy of the current drawable serves as placeholder, so the view does not blank while
         // the asset image loads.
         var glide = Glide.with(this).load(url).dontAnimate()
-        if(binding.centerImage.drawable != null) {
-            glide = glide.placeholder(binding.centerImage.drawable.constantState?.newDrawable()?.mutate())
+        if(binding.thumbnailImage.drawable != null) {
+            glide = glide.placeholder(binding.thumbnailImage.drawable.constantState?.newDrawable()?.mutate())
         }
-        glide.into(binding.centerImage)
+        glide.into(binding.thumbnailImage)
 
         // Handle back button click
-        binding.startImage.setOnClickListener {
+        binding.backImage.setOnClickListener {
             onBackPressed()
         }
 
@@ -82,9 +82,9 @@ class sleeve : AppCompatActivity() {
         // A stored row with this id means the record is a favorite; otherwise the "off" icon
         // shows.
         if(dao.existsById(getModItem().id) != 1) {
-            binding.endImage.setBackgroundResource(R.drawable.ic_favorite_off)
+            binding.favoriteImage.setBackgroundResource(R.drawable.ic_favorite_off)
         }else {
-            binding.endImage.setBackgroundResource(R.drawable.ic_favorite_on)
+            binding.favoriteImage.setBackgroundResource(R.drawable.ic_favorite_on)
         }
 
         // Runtime permission requests exist only from API 23; earlier versions grant it at
@@ -102,7 +102,7 @@ class sleeve : AppCompatActivity() {
             }
         }
 
-        binding.middleCard.setOnClickListener {
+        binding.openCard.setOnClickListener {
             if(isMinecraftInstalled(this)) {
                 // This must be the same directory and file name that copyAssetToStorage writes, or
                 // the shared URI points at a missing file.
@@ -136,7 +136,7 @@ class sleeve : AppCompatActivity() {
             }
         }
 
-        binding.endImage.setOnClickListener {
+        binding.favoriteImage.setOnClickListener {
             // A new record stamped with the current time; the other fields come unchanged from the
             // intent extra.
             val record = RecordEntry(Date(), getModItem().id, getModItem().name, getModItem().code, getModItem().imageFile, getModItem().modFile)
@@ -144,11 +144,11 @@ class sleeve : AppCompatActivity() {
             // The same id test as at start-up decides the toggle, so the icon and the stored
             // rows stay in step: insert when not saved, delete otherwise.
             if (dao.existsById(record.id) != 1) {
-                binding.endImage.setBackgroundResource(R.drawable.ic_favorite_on)
+                binding.favoriteImage.setBackgroundResource(R.drawable.ic_favorite_on)
                 dao.insert(record)
             } else {
                 dao.delete(record)
-                binding.endImage.setBackgroundResource(R.drawable.ic_favorite_off)
+                binding.favoriteImage.setBackgroundResource(R.drawable.ic_favorite_off)
             }
         }
 

@@ -40,7 +40,7 @@ class DetailsTest {
     private fun sleeve.binding() = DataBindingUtil.getBinding<RecordItemBinding>(
         findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
 
-    private fun favourite(activity: sleeve) = shadowOf(activity.binding().endImage.background).createdFromResId
+    private fun favourite(activity: sleeve) = shadowOf(activity.binding().favoriteImage.background).createdFromResId
 
     @Test
     fun showsRecordTextsAndThumbnail() {
@@ -48,18 +48,18 @@ class DetailsTest {
         idle()
         assertEquals("Mod 0", binding.nameText.text.toString())
         assertEquals("Code 000", binding.codeText.text.toString())
-        waitFor { binding.centerImage.drawable != null }
+        waitFor { binding.thumbnailImage.drawable != null }
     }
 
     @Test
     fun favouriteShowsAndTogglesTheSavedState() {
         val activity = details()
         assertEquals(R.drawable.ic_favorite_off, favourite(activity))
-        activity.binding().endImage.performClick()
+        activity.binding().favoriteImage.performClick()
         assertEquals(R.drawable.ic_favorite_on, favourite(activity))
         assertEquals(listOf("Mod 0"), dao.getAll().map { it.name })
         assertEquals(R.drawable.ic_favorite_on, favourite(details()))
-        activity.binding().endImage.performClick()
+        activity.binding().favoriteImage.performClick()
         assertEquals(R.drawable.ic_favorite_off, favourite(activity))
         assertEquals(0, dao.existsById(13))
     }
@@ -67,27 +67,27 @@ class DetailsTest {
     @Test
     fun backBadgeCloses() {
         val activity = details()
-        activity.binding().startImage.performClick()
+        activity.binding().backImage.performClick()
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun headerCardCopiesTheModThenShowsTheOpenCard() {
+    fun downloadCardCopiesTheModThenShowsTheOpenCard() {
         val binding = details().binding()
-        binding.outerCard.performClick()
+        binding.downloadCard.performClick()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
-            listOf(binding.outerCard, binding.innerCard, binding.middleCard).map { it.visibility })
+            listOf(binding.downloadCard, binding.copyingCard, binding.openCard).map { it.visibility })
         val copied = File(app.getExternalFilesDir("/ModsThird"), "mod0.mcaddon")
         assertArrayEquals(app.assets.open("bradera/mod0.mcaddon").use { it.readBytes() }, copied.readBytes())
         passTime(2000)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE),
-            listOf(binding.outerCard, binding.innerCard, binding.middleCard).map { it.visibility })
+            listOf(binding.downloadCard, binding.copyingCard, binding.openCard).map { it.visibility })
     }
 
     @Test
     fun openCardOpensTheStorePageWithoutTheGame() {
         val activity = details()
-        activity.binding().middleCard.performClick()
+        activity.binding().openCard.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("com.mojang.minecraftpe", intent.data!!.getQueryParameter("id"))
@@ -107,8 +107,8 @@ class DetailsTest {
             addDataType("*/*")
         })
         val activity = details()
-        activity.binding().outerCard.performClick()
-        activity.binding().middleCard.performClick()
+        activity.binding().downloadCard.performClick()
+        activity.binding().openCard.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse("content://dbz.mmo.odd88/mods/mod0.mcaddon"), intent.data)

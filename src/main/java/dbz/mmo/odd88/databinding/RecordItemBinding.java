@@ -23,25 +23,25 @@ import app.bradera.R;
  */
 public abstract class RecordItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView startImage;
+  public final ImageView backImage;
 
   @NonNull
   public final TextView codeText;
 
   @NonNull
-  public final MaterialCardView outerCard;
+  public final MaterialCardView downloadCard;
 
   @NonNull
-  public final MaterialCardView innerCard;
+  public final MaterialCardView copyingCard;
 
   @NonNull
-  public final ImageView endImage;
+  public final ImageView favoriteImage;
 
   @NonNull
-  public final ImageView centerImage;
+  public final ImageView thumbnailImage;
 
   @NonNull
-  public final MaterialCardView middleCard;
+  public final MaterialCardView openCard;
 
   @NonNull
   public final TextView nameText;
@@ -56,20 +56,20 @@ public abstract class RecordItemBinding extends ViewDataBinding {
   protected RecordEntry mRecord;
 
   protected RecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull ImageView startImage, @NonNull TextView codeText,
-      @NonNull MaterialCardView outerCard,
-      @NonNull MaterialCardView innerCard, @NonNull ImageView endImage,
-      @NonNull ImageView centerImage, @NonNull MaterialCardView middleCard,
+      @NonNull ImageView backImage, @NonNull TextView codeText,
+      @NonNull MaterialCardView downloadCard,
+      @NonNull MaterialCardView copyingCard, @NonNull ImageView favoriteImage,
+      @NonNull ImageView thumbnailImage, @NonNull MaterialCardView openCard,
       @NonNull TextView nameText,
       @NonNull MaterialCardView contentCard) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.startImage = startImage;
+    this.backImage = backImage;
     this.codeText = codeText;
-    this.outerCard = outerCard;
-    this.innerCard = innerCard;
-    this.endImage = endImage;
-    this.centerImage = centerImage;
-    this.middleCard = middleCard;
+    this.downloadCard = downloadCard;
+    this.copyingCard = copyingCard;
+    this.favoriteImage = favoriteImage;
+    this.thumbnailImage = thumbnailImage;
+    this.openCard = openCard;
     this.nameText = nameText;
     this.contentCard = contentCard;
   }
