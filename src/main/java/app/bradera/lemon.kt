@@ -15,7 +15,7 @@ class lemon : AppCompatActivity() {
     private lateinit var thirdTabIcon: ImageView
     private lateinit var fourthTabIcon: ImageView
     private val homeFragment: Fragment = ItemListFragment()
-    private val detailFragment: Fragment = ItemListFragment2()
+    private val savedFragment: Fragment = ItemListFragment2()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +32,7 @@ class lemon : AppCompatActivity() {
         fourthTabIcon.visibility = View.GONE
 
         secondTabIcon.setOnClickListener {
-            showFragment(detailFragment)
+            showFragment(savedFragment)
             firstTabIcon.visibility = View.VISIBLE
             secondTabIcon.visibility = View.GONE
             thirdTabIcon.visibility = View.GONE
