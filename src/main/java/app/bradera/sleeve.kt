@@ -140,7 +140,6 @@ class sleeve : AppCompatActivity() {
             // A new record stamped with the current time; the other fields come unchanged from the
             // intent extra.
             val record = RecordEntry(Date(), getModItem().id, getModItem().name, getModItem().code, getModItem().imageFile, getModItem().modFile)
-            val dao = AppDatabase.getDatabase(this).braderaDao()
             // The same id test as at start-up decides the toggle, so the icon and the stored
             // rows stay in step: insert when not saved, delete otherwise.
             if (dao.existsById(record.id) != 1) {
